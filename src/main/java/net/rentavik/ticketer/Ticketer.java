@@ -90,9 +90,9 @@ public class Ticketer extends Plugin {
 			}
 		}
 		
-		// Fields must come in the order host::port::database::user::pass; with fewer than five,
-		// onEnable indexes past the array end.
-		return dbconfig.split("::");
+		// Fields must come in the order host::port::database::user::pass, where pass may be empty;
+		// with fewer than five, onEnable indexes past the array end.
+		return dbconfig.split("::", -1);
 	}
 	
 }
