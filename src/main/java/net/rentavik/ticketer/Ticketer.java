@@ -20,6 +20,9 @@ public class Ticketer extends Plugin {
 		// Set first so getInstance returns this plugin during the rest of enabling.
 		instance = this;
 		String[] dbconfig = readDatabaseConfig();
+		if (dbconfig == null) {
+			return;
+		}
 		
 		String host = dbconfig[0];
 		String port = dbconfig[1];
@@ -33,9 +36,9 @@ public class Ticketer extends Plugin {
 			minesql = new MineSQL(host, port, database, user, pass);
 		} catch (SQLException e) {
 			e.printStackTrace();
+			return;
 		}
 		
-		// If the connection attempt threw, minesql is still null here.
 		this.database = new TicketDatabase(minesql);
 		ProxyServer.getInstance().getPluginManager().registerCommand(this, new TicketCommand());
 	}
@@ -64,6 +67,7 @@ public class Ticketer extends Plugin {
 			br = new BufferedReader(new FileReader("dbconfig.txt"));
 		} catch (FileNotFoundException e1) {
 			e1.printStackTrace();
+			return null;
 		}
 		
 		String dbconfig = null;
