@@ -81,9 +81,7 @@ public class Ticketer extends Plugin {
 		        sb.append(line);
 		        line = br.readLine();
 		    }
-		    String everything = sb.toString();
-		    
-		    dbconfig = everything;
+		    dbconfig = sb.toString();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
